@@ -1,0 +1,5 @@
+package com.example.leran504;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
