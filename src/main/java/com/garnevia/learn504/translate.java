@@ -177,9 +177,9 @@ public class translate extends Activity  {
 		 
 		  public void onClick(View v) {
 		nextword.setVisibility(View.VISIBLE);
-			// next() leaves i at the id of the last word when it opens this button. Index i-12
-			// steps back to id i-11, so this jump assumes twelve-word lessons.
-			int j=(i-12);
+			// next() leaves i at the id of the last word when it opens this button. The lesson's
+			// first id, i-11, is at row i-12, or at row i-13 from id 196 on.
+			int j=(i>206 ? i-13 : i-12);
 			
 	    	db.open();
 	    	
@@ -203,8 +203,7 @@ public class translate extends Activity  {
 		    int les=(Integer.parseInt(shomaredarsloghatbadi)-1);//set number of lesson
 		    
 	Toast.makeText(getApplicationContext(), "Start Again From Lesson "+les, 1000).show();
-	// Display index j shows word id j+1, so the label counts from j+1.
-	j=j+1;
+	j=i-11;
 		    number.setText("Lesson "+les+" Number "+j+" of 504");//set number of lesson in textview
 		    hideback();		   
 		  }
@@ -243,9 +242,9 @@ public class translate extends Activity  {
 		 backword.setVisibility(View.VISIBLE);	   
 	    
 			   nextword.setVisibility(View.VISIBLE);
-		// i is still the last id of the finished lesson, and index i shows id i+1, the first word
-		// of the next lesson.
-		int j=i;
+		// i is still the last id of the finished lesson. The next lesson's first id, i+1, is at
+		// row i, or at row i-1 from id 196 on.
+		int j=(i>194 ? i-1 : i);
 		
 	    	db.open();
 	    	
@@ -262,7 +261,7 @@ public class translate extends Activity  {
 		    n=n+1;
 	Toast.makeText(getApplicationContext(), "Lesson "+n, 1000).show();
 	
-	j=j+1;
+	j=i+1;
 	if (speekflag==0) 
 		 ConvertTextToSpeech();
 	
@@ -307,20 +306,18 @@ public class translate extends Activity  {
 	   {
 	    public void onClick(View v) {
 	    	
-	        if(f==1)
+	        if(speekflag==0)
 	        {//if sound on
 	    speek.setBackgroundResource(R.drawable.ic_action_volume_muted);
-	     f=0;
 	     // speekflag 1 suppresses every guarded call to ConvertTextToSpeech, the same way the swap
 	     // box does.
 	     speekflag=1;
 	    Toast.makeText(getApplicationContext()," Muted ", 1000).show();
 	 
 	     }
-	        else if(f==0)
+	        else
 	        {//if muted
 	      	  speek.setBackgroundResource(R.drawable.ic_action_volume_on64);
-	      	  f=1;
 	      	  speekflag=0;
 	      
 	       
@@ -364,16 +361,16 @@ public void next()// for "Next Word" button
 		 
 		
 	{//determination to be the same lesson
-	    	if (i<193)
+	    	if (i<195)
  {
 	  tv_en.setText(db.Display(i, 1, 0));
 	  tv_en2.setText(db.Display(i, 1, 0));
 	  tvpersian.setText(db.Display( i, 2,0));
 	  tv_fa2.setText(db.Display(i, 2,0)); 	 
  }
-	   else if(i>=194)
+	   else if(i>=195)
 	   {
-		// from 194 on the display index is shifted by one
+		// from id 195 on, the following word is at row i-1
 	  tv_en.setText(db.Display(i-1, 1, 0));
 	  tv_en2.setText(db.Display(i-1, 1, 0));
 	  tvpersian.setText(db.Display( i-1, 2,0));

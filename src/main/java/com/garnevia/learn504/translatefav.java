@@ -88,6 +88,7 @@ public class translatefav extends Activity  {
 		Showfav();	
 		db.open();
 		idnumword = db.SelectWhere(row, 0, "word", tv_en.getText().toString());
+		idnextword = idnumword;
 		persian = db.SelectWhere(wordIndex, 2, "id", idnumword);	
 		tvpersian.setText(persian);
 		tv_fa2.setText(persian);		
@@ -192,16 +193,14 @@ public class translatefav extends Activity  {
 		speek.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				if(favState==1){
+				if(speekflag==0){
 					speek.setBackgroundResource(R.drawable.ic_action_volume_muted);
-					favState=0;
 					speekflag=1;	
 					 Toast.makeText(getApplicationContext(),  
 			 				" Muted ", 1000).show();
 				}
-				else if(favState==0){
+				else {
 					speek.setBackgroundResource(R.drawable.ic_action_volume_on64);
-					favState=1;
 					speekflag=0;		
 				}
 			}
