@@ -1,7 +1,6 @@
 package com.garnevia.learn504;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -62,6 +61,6 @@ public class FavouritesTest extends AppTest {
 		translatefav favourite = openFavourite(0);
 		TranslateTest.swipe(favourite, 100, 400);
 		assertEquals("Corpse Is frist word in Favorites ", ShadowToast.getTextOfLatestToast());
-		assertTrue(favourite.findViewById(R.id.imgbtn_back).getVisibility() == View.INVISIBLE);
+		assertEquals(View.INVISIBLE, favourite.findViewById(R.id.imgbtn_back).getVisibility());
 	}
 }
