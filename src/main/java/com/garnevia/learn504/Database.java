@@ -45,7 +45,7 @@ public class Database extends SQLiteOpenHelper {
 			String mypath = path + "db504";
 			checkdb = SQLiteDatabase.openDatabase(mypath, null,
 					SQLiteDatabase.OPEN_READONLY);
-			
+			checkdb.close();
 		} catch (SQLException e) {
 
 		}
@@ -93,6 +93,7 @@ public class Database extends SQLiteOpenHelper {
 	// A TableIndex outside 0..2 throws ArrayIndexOutOfBoundsException.
 	Cursor c = mydb.query(tblName[TableIndex], null, null, null, null, null, null);
 	int i = c.getCount();
+	c.close();
 	return i;
 	}	
 	public void database() {
@@ -121,6 +122,7 @@ public class Database extends SQLiteOpenHelper {
 		cu.moveToPosition(row);
  
 		String name=cu.getString(fild);
+		cu.close();
 		return name;
 		}
 
@@ -143,15 +145,15 @@ public String DisplayLess(int row,int fild,int id){
 	String tmp="";
 
 	Cursor c = mydb.rawQuery("SELECT * FROM tbl504 WHERE id='"+id+"'",null);
-	int i=Count(1);
-	// Returns "e" when row is larger than the row count of tblName[1].
-	if (i>=row){
+	int i=c.getCount();
+	// Returns "e" when row is at or past the number of matching rows.
+	if (i>row){
 			c.moveToPosition(row);
 		
 		 tmp=c.getString(fild);
 		
-		c.close();
 	}else tmp="e";
+	c.close();
 	return tmp;
 }
 
@@ -174,7 +176,7 @@ public String SelectWhere(int row,int Field,String WhereField,String WhereStatme
 					}
 					
 		else	tmp="eroor";
-	
+	c.close();
   return tmp;
   }
 
@@ -190,6 +192,7 @@ for (int i=0;i<c.getCount();i++){
 c.moveToPosition(i);
 tmp[i]=c.getString(field);
 }	
+c.close();
 return tmp;
 }
 public void Update2(int RecordID1,String value){

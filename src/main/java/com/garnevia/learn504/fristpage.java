@@ -57,11 +57,16 @@ private EditText lessnum;
 							.show();
 				} else {
 
-					int x = Integer.parseInt(lessnum.getText().toString());
+					int x = 0;
+					try {
+						x = Integer.parseInt(lessnum.getText().toString());
+					} catch (NumberFormatException e) {
+						// Too long for an int: x stays 0, so the range hint shows.
+					}
 
-					// The only bound checked is x < 43. The typed text, not x, is sent as
+					// Only 1 to 42 opens a lesson. The typed text, not x, is sent as
 					// lessonnumber.
-					if (x < 43) {
+					if (x > 0 && x < 43) {
 						Intent lesson = new Intent();
 						lesson.putExtra("lessonnumber", lessnum.getText()
 								.toString());

@@ -36,10 +36,15 @@ gotoless.setOnClickListener(new View.OnClickListener() {
 					.show();
 		} else {
 
-			int x = Integer.parseInt(lessnum.getText().toString());
+			int x = 0;
+			try {
+				x = Integer.parseInt(lessnum.getText().toString());
+			} catch (NumberFormatException e) {
+				// Too long for an int: x stays 0, so the range hint shows.
+			}
 
-			// Accepts values up to 42 and forwards the text as typed.
-			if (x < 43) {
+			// Accepts 1 to 42 and forwards the text as typed.
+			if (x > 0 && x < 43) {
 				Intent lesson = new Intent();
 				lesson.putExtra("lessonnumber", lessnum.getText()
 						.toString());

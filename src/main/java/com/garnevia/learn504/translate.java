@@ -190,7 +190,9 @@ public class translate extends Activity  {
 	// set persian word of word index 	
 	    	tvpersian.setText(db.Display( j, 2,0));
 	    	tv_fa2.setText(db.Display( j, 2,0));
+	    	idnextword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
 	    	db.close();
+	    	showhidefavnext();
 	    	
 	    //close button and hide
 		    gotofrist.setVisibility(View.INVISIBLE);
@@ -253,7 +255,9 @@ public class translate extends Activity  {
 	    	tvpersian.setText(db.Display( j, 2,0));
 	    	tv_en2.setText(db.Display(j, 1, 0));
 	    	tv_fa2.setText(db.Display( j, 2,0));
+	    	idnextword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
 	    	db.close();
+	    	showhidefavnext();
 	    	
 	    //close button and hide
 		    gotofrist.setVisibility(View.INVISIBLE);
@@ -422,11 +426,11 @@ public void back()// For "Back Word "
 	i=i-2;	 
 
 	idnextword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
-	// Mirrors next(): a different lesson on id-1 means the current word opens its lesson, and the
-	// view stays put.
+	// Mirrors next(): a different lesson on id-1, or no id-1 before word 1, means the current word
+	// opens its lesson, and the view stays put.
 	shomaredarsloghatghabli=db.SelectWhere(row, 6, "id",""+(Integer.parseInt(idnextword)-1));//lesson number of previous word
 
-	if(Integer.parseInt(shomaredarsloghatghabli)==n) 
+	if(shomaredarsloghatghabli.equals(""+n)) 
 	{	if (i<=193)
 		{
   	  	  tv_en.setText(db.Display(i, 1, 0));
@@ -522,6 +526,15 @@ protected void onPause() {
       }
  
       super.onPause();
+}
+
+@Override
+protected void onDestroy() {
+	 // Releases the speech engine's service connection once the screen is gone.
+	 if(tts !=null){
+         tts.shutdown();
+      }
+      super.onDestroy();
 }
  
 

@@ -229,8 +229,10 @@ public class translatefav extends Activity  {
 			wordIndex = Integer.parseInt(idnumword);
 			idnextword = db.SelectWhere(row, 0, "word", tv_en.getText()	.toString());
 				// Turns the 1-based id into a Display row. Ids up to 194 drop by one, and higher
-				// ids drop by two. For example, id 100 gives row 99 and id 196 gives row 194.
+				// ids drop by two. For example, id 100 gives row 99 and id 196 gives row 194. Id 195
+				// is stored last, at row 503.
 				wordIndex--;
+				if (wordIndex == 194) wordIndex = 504;
 			if (wordIndex <=193) {
 				tv_en.setText(db.Display(wordIndex, 1, 0));
 				tv_en2.setText(db.Display(wordIndex, 1, 0));
@@ -251,8 +253,11 @@ public class translatefav extends Activity  {
 			number.setText("Lesson " + lessnum + ", Number " +idnextword + " of 504\n"
 					+"Number " + favnum + " of "+favitem.length+" Favorites");
 			db.close();
-		} else
+		} else {
+			// Stays on the first favorite.
+			indexfav++;
 			  Toast.makeText(getApplicationContext(), tv_en.getText().toString()+" Is frist word in Favorites ", 1000).show();
+		}
 		// Refreshes the favorite icon for idnextword, the word now shown.
 		showhidefavnext();
 		if (speekflag == 0)
@@ -279,6 +284,7 @@ public class translatefav extends Activity  {
 					idnextword = db.SelectWhere(row, 0, "word", tv_en.getText()
 							.toString());			
 			wordIndex--;
+			if (wordIndex == 194) wordIndex = 504;
 			if (wordIndex <=193) {
 				tv_en.setText(db.Display(wordIndex, 1, 0));
 				tv_en2.setText(db.Display(wordIndex, 1, 0));
@@ -299,7 +305,9 @@ public class translatefav extends Activity  {
 					+"Number " + favnum + " of "+favitem.length+" Favorites");
 			db.close();
 		} else {
-			 // Past the end of the list no word is loaded, and the next button is hidden.
+			 // Past the end of the list no word is loaded, indexfav stays on the last favorite, and
+			 // the next button is hidden.
+			 indexfav--;
 			 Toast.makeText(getApplicationContext(), " End Favorites ", 1000).show();
 		nextword.setVisibility(View.INVISIBLE);
 		}
@@ -357,6 +365,15 @@ public class translatefav extends Activity  {
 			tts.stop();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Releases the speech engine's service connection once the screen is gone.
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
 	}
 	/**
 	 * Rebuilds favitem from the words (column 1) whose "fave" column equals "1". It opens and

@@ -50,6 +50,7 @@ public class DatabaseTest extends AppTest {
 		assertEquals("1", db.SelectWhere(0, 3, "id", "5"));
 		db.Insert("5");
 		assertEquals(1, db.Count(1));
+		assertEquals("e", db.DisplayLess(1, 1, 5));
 		assertEquals("5", db.Display(0, 2, 1));
 		db.delete(Integer.parseInt(db.Display(0, 0, 1)), 1);
 		assertEquals(0, db.Count(1));

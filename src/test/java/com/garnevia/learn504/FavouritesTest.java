@@ -1,6 +1,7 @@
 package com.garnevia.learn504;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -42,17 +43,27 @@ public class FavouritesTest extends AppTest {
 	@Test
 	public void favouritesStepWithButtonsAndSwipes() {
 		star("1", 0, 2);
-		star("3", 5);
+		star("17", 11);
 		translatefav favourite = openFavourite(0);
 		assertEquals("Lesson 1 Number 1 of 504\nNumber 1 of 3 Favorites", text(favourite, R.id.tv_number));
 		favourite.findViewById(R.id.imgbtn_next).performClick();
 		assertEquals("Jealous", text(favourite, R.id.tv_en));
 		TranslateTest.swipe(favourite, 400, 100);
-		assertEquals("Lesson 3, Number  30 of 504\nNumber 3 of 3 Favorites", text(favourite, R.id.tv_number));
+		assertEquals("Wary", text(favourite, R.id.tv_en));
+		assertEquals("Lesson 17, Number  195 of 504\nNumber 3 of 3 Favorites", text(favourite, R.id.tv_number));
+		TranslateTest.swipe(favourite, 400, 100);
+		TranslateTest.swipe(favourite, 400, 100);
 		TranslateTest.swipe(favourite, 100, 400);
+		assertEquals("Jealous", text(favourite, R.id.tv_en));
 		favourite.findViewById(R.id.imgbtn_back).performClick();
 		assertEquals("Abandon", text(favourite, R.id.tv_en));
 		assertEquals(View.INVISIBLE, favourite.findViewById(R.id.imgbtn_back).getVisibility());
+		TranslateTest.swipe(favourite, 100, 400);
+		TranslateTest.swipe(favourite, 100, 400);
+		TranslateTest.swipe(favourite, 400, 100);
+		assertEquals("Jealous", text(favourite, R.id.tv_en));
+		Robolectric.buildActivity(translatefav.class, favourite.getIntent()).setup().pause().stop().destroy();
+		assertTrue(TranslateTest.isShutdown());
 	}
 
 	@Test

@@ -27,8 +27,11 @@ public class LessonJumpTest extends AppTest {
 		fristpage first = Robolectric.buildActivity(fristpage.class).setup().get();
 		go(first, "");
 		assertEquals(RANGE_HINT, ShadowToast.getTextOfLatestToast());
-		go(first, "43");
-		assertNull(shadowOf(first).getNextStartedActivity());
+		for (String outOfRange : new String[] { "0", "43", "99999999999" }) {
+			go(first, outOfRange);
+			assertEquals(RANGE_HINT, ShadowToast.getTextOfLatestToast());
+			assertNull(shadowOf(first).getNextStartedActivity());
+		}
 		go(first, "42");
 		follow(first, word.class);
 		assertEquals(row("Ballot", "0", "0"), word.listword.getItemAtPosition(11));
@@ -37,6 +40,9 @@ public class LessonJumpTest extends AppTest {
 	@Test
 	public void gotolessOpensTypedLesson() {
 		gotoless screen = Robolectric.buildActivity(gotoless.class).setup().get();
+		go(screen, "0");
+		go(screen, "99999999999");
+		assertNull(shadowOf(screen).getNextStartedActivity());
 		go(screen, "7");
 		follow(screen, word.class);
 		assertEquals("7", word.intentless);

@@ -3,6 +3,7 @@ package com.garnevia.learn504;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 /** Studying a word: its screen, stepping through lessons, and speech. */
 public class TranslateTest extends AppTest {
@@ -57,6 +59,8 @@ public class TranslateTest extends AppTest {
 		assertEquals(View.GONE, study.findViewById(R.id.tv_en).getVisibility());
 		assertEquals(View.VISIBLE, study.findViewById(R.id.tv_en2).getVisibility());
 		assertEquals("رها کردن", text(study, R.id.tv_fa2));
+		swipe(study, 100, 400);
+		assertEquals("'Abandon' is frist Word in lesson 1", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -84,11 +88,14 @@ public class TranslateTest extends AppTest {
 	public void lessonEndOffersNextLessonAndFirstWord() {
 		translate study = open("17", 10);
 		assertEquals("Opt", text(study, R.id.tv_en));
+		study.findViewById(R.id.imgbtn_notfav).performClick();
 		study.findViewById(R.id.imgbtn_next).performClick();
 		assertEquals(View.INVISIBLE, study.findViewById(R.id.imgbtn_next).getVisibility());
 		study.findViewById(R.id.imgbtn_nextless).performClick();
 		assertEquals("Tragedy", text(study, R.id.tv_en));
 		assertEquals("Lesson 18 Number 205 of 504", text(study, R.id.tv_number));
+		study.findViewById(R.id.imgbtn_notfav).performClick();
+		assertEquals(" Added to Favorits list ", ShadowToast.getTextOfLatestToast());
 		for (int step = 0; step < 12; step++) {
 			study.findViewById(R.id.imgbtn_next).performClick();
 		}
@@ -96,6 +103,8 @@ public class TranslateTest extends AppTest {
 		study.findViewById(R.id.imgbtn_gotofrist).performClick();
 		assertEquals("Tragedy", text(study, R.id.tv_en));
 		assertEquals("Lesson 18 Number 205 of 504", text(study, R.id.tv_number));
+		study.findViewById(R.id.imgbtn_notfav).performClick();
+		assertEquals(" Remove form Favorits list ", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -121,5 +130,12 @@ public class TranslateTest extends AppTest {
 		study.findViewById(R.id.chkb_swap).performClick();
 		study.findViewById(R.id.imgbtn_next).performClick();
 		assertNull(speech.getLastSpokenText());
+		Robolectric.buildActivity(translate.class, study.getIntent()).setup().pause().stop().destroy();
+		assertTrue(isShutdown());
+	}
+
+	/** Whether the speech engine that the last screen started has been shut down. */
+	static boolean isShutdown() {
+		return ((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).isShutdown();
 	}
 }
