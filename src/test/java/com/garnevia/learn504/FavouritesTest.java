@@ -35,6 +35,7 @@ public class FavouritesTest extends AppTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals("Oath", ((ListView) main.findViewById(R.id.lv_fav)).getItemAtPosition(0));
 		translatefav favourite = openFavourite(0);
+		favourite.findViewById(R.id.imgbtn_speek).performClick();
 		favourite.findViewById(R.id.imgbtn_notfav).performClick();
 		assertEquals(" Remove form Favorits list ", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, Robolectric.buildActivity(MainActivity.class).setup().get().favitem.length);
