@@ -42,8 +42,7 @@ public class Database extends SQLiteOpenHelper {
 	public boolean checkdb() {
 		SQLiteDatabase checkdb = null;
 		try {
-			String mypath = path + "db504";
-			checkdb = SQLiteDatabase.openDatabase(mypath, null,
+			checkdb = SQLiteDatabase.openDatabase(path + Name, null,
 					SQLiteDatabase.OPEN_READONLY);
 			checkdb.close();
 		} catch (SQLException e) {
@@ -63,11 +62,10 @@ public class Database extends SQLiteOpenHelper {
 	 * or -1.
 	 */
 	public void copydatabase() throws IOException {
-		String path = "data/data/com.example.leran504/databases/db504";
-		OutputStream myOutput = new FileOutputStream(path);
+		OutputStream myOutput = new FileOutputStream(path + Name);
 		byte[] buffer = new byte[1024];
 		int length;
-		InputStream myInput = mycontext.getAssets().open("db504");
+		InputStream myInput = mycontext.getAssets().open(Name);
 		while ((length = myInput.read(buffer)) > 0) {
 			myOutput.write(buffer, 0, length);
 		}
@@ -85,11 +83,11 @@ public class Database extends SQLiteOpenHelper {
 	public void open() {
 
 		// Every query method below needs this call first.
-		mydb = SQLiteDatabase.openDatabase(path+"db504", null,
+		mydb = SQLiteDatabase.openDatabase(path+Name, null,
 				SQLiteDatabase.OPEN_READWRITE);
 		
 	}
-	public int Count(int TableIndex) {;
+	public int Count(int TableIndex) {
 	// A TableIndex outside 0..2 throws ArrayIndexOutOfBoundsException.
 	Cursor c = mydb.query(tblName[TableIndex], null, null, null, null, null, null);
 	int i = c.getCount();
@@ -195,24 +193,24 @@ tmp[i]=c.getString(field);
 c.close();
 return tmp;
 }
-public void Update2(int RecordID1,String value){
+public void Updatefav(int RecordID,String value){
   ContentValues cv = new ContentValues();
   // Showfav lists tbl504 rows whose fave column is 1.
   cv.put("fave", value );			
  
 
-  mydb.update("tbl504", cv, "id="+RecordID1, null);
+  mydb.update("tbl504", cv, "id="+RecordID, null);
 }
-public void Updateview(int RecordID1,String value){
+public void Updateview(int RecordID,String value){
 	  ContentValues cv = new ContentValues();
 	  cv.put("view", value );			
 	 
-	  mydb.update("tbl504", cv, "id="+RecordID1, null);
+	  mydb.update("tbl504", cv, "id="+RecordID, null);
 	}
-public void Updatehelp(int RecordID1,String value){
+public void Updatehelp(int RecordID,String value){
 	  ContentValues cv = new ContentValues();
 	  cv.put("help", value );			
 	 
-	  mydb.update("tbl504", cv, "id="+RecordID1, null);
+	  mydb.update("tbl504", cv, "id="+RecordID, null);
 	}
 }

@@ -136,14 +136,14 @@ public class translate extends Activity  {
 	        if(f==1){//if word checked 
 	    notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
 	     f=0;
-	     db.Update2(Integer.parseInt(idnextword), "0");
+	     db.Updatefav(Integer.parseInt(idnextword), "0");
   		Toast.makeText(getApplicationContext()," Remove form Favorits list ", 100).show();
 	     }
 	        else if(f==0){//if not checked
 	      	  notfav.setBackgroundResource(R.drawable.ic_action_important);
 	      	  f=1;
 	      	//update datebase in column is favorite  	 
-	      	  db.Update2(Integer.parseInt(idnextword), "1");
+	      	  db.Updatefav(Integer.parseInt(idnextword), "1");
 	      Toast.makeText(getApplicationContext()," Added to Favorits list ", 100).show();	      	 
 	       }
 	    	db.close();

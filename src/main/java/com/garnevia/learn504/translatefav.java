@@ -118,14 +118,14 @@ public class translatefav extends Activity  {
 				if(favState==1){
 					notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
 					favState=0;					
-					db.Update2(Integer.parseInt(idnextword), "0");					
+					db.Updatefav(Integer.parseInt(idnextword), "0");					
 					Toast.makeText(getApplicationContext(),  
 			 				" Remove form Favorits list ", 1000).show();
 				}
 				else if(favState==0){
 					notfav.setBackgroundResource(R.drawable.ic_action_important);					
 					favState=1;
-					db.Update2(Integer.parseInt(idnextword), "1");
+					db.Updatefav(Integer.parseInt(idnextword), "1");
 					 Toast.makeText(getApplicationContext(),  
 			 				" Added to Favorits list ", 1000).show();
 				}

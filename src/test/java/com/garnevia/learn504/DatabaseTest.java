@@ -42,7 +42,7 @@ public class DatabaseTest extends AppTest {
 
 	@Test
 	public void writesFlagsCountsAndFavouriteRows() {
-		db.Update2(5, "1");
+		db.Updatefav(5, "1");
 		db.Updateview(5, "3");
 		db.Updatehelp(5, "1");
 		assertArrayEquals(new String[] { "Oath" }, db.SelectWhereID(1, "fave", "1", 0));
