@@ -99,14 +99,14 @@ public class MainActivity extends Activity {
 		listdoros.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				
 				
 
 				Intent lesson = new Intent();
 				// The lesson number is sent as a String, not an int.
-				lesson.putExtra("lessonnumber", "" + (arg2 + 1));
+				lesson.putExtra("lessonnumber", "" + (position + 1));
 
 			 	lesson.setClass(MainActivity.this, word.class);
 				startActivity(lesson);
@@ -118,15 +118,15 @@ public class MainActivity extends Activity {
 		listfav.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
 				// Static, so the selected word stays readable after this activity is left.
-				listfavitem = (String) listfav.getItemAtPosition(arg2);
+				listfavitem = (String) listfav.getItemAtPosition(position);
 				Intent gototranslate = new Intent();
 				gototranslate.putExtra("wordEN", listfavitem);
 				gototranslate.putExtra("flagfav", "1");
 				// The word and its list position are sent as Strings, with flagfav "1".
-				gototranslate.putExtra("arg2fav", arg2 +	"");
+				gototranslate.putExtra("arg2fav", position +	"");
 				gototranslate.setClass(MainActivity.this, translatefav.class);
 				startActivity(gototranslate);
 

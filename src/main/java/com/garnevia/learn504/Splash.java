@@ -13,24 +13,23 @@ import java.util.TimerTask;
 
 public class Splash extends Activity {
 	int i;
-	Timer T;
+	Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
-		T = new Timer();
+		timer = new Timer();
 		 
 		Random rand = new Random();
 		
-		// i is 1..3, so the delay is 2000, 1000 or 3000 ms. rand2[0] is never chosen.
+		// i is 1..3, so the delay is 2000, 1000 or 3000 ms. delays[0] is never chosen.
 		i = rand.nextInt(3) + 1;
 
 		 
 		
-		 Handler handler = new Handler(); // Make sure you are using
-		 int rand2[] = { 1000, 2000 ,1000,3000};									// Handler from
-										// android.os
+		 Handler handler = new Handler(); // Make sure you are using Handler from android.os
+		 int[] delays = { 1000, 2000 ,1000,3000};
 			handler.postDelayed(new Runnable() {
 			 
 			@Override
@@ -38,18 +37,18 @@ public class Splash extends Activity {
 				// Ends the splash screen before starting fristpage, with a fade transition.
 				Splash.this.finish();
 				startActivity(new Intent(Splash.this, fristpage.class));
-				T.cancel();
+				timer.cancel();
 				  overridePendingTransition(R.drawable.fadein, R.drawable.fadeout);
 				
 			}
-		}, rand2[i]); // time in milisecond Ex: 1000 = 1 Second
+		}, delays[i]); // time in milisecond Ex: 1000 = 1 Second
 
 		
 		
 		
 		// Counts i down once a second on the UI thread, never below 0. The delayed runnable
 		// cancels the timer.
-		T.scheduleAtFixedRate(new TimerTask() {
+		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {

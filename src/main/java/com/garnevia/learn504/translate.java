@@ -50,7 +50,7 @@ public class translate extends Activity  {
 	private String fav_flag;
 	private String[] favitem;
 	private String idnextword;
-	private int n;
+	private int lessonNum;
 	private String shomaredars;
 	private String shomaredarsloghatbadi;
 	private int i;
@@ -60,7 +60,7 @@ public class translate extends Activity  {
 	private String arg2;
 	private int speekflag;
 	private int indexfav;
-	private int f;
+	private int favState;
 	int row=0;
 	private String getword;
 	private int endless=0;
@@ -111,10 +111,10 @@ public class translate extends Activity  {
 		   
 		   tvpersian.setText(persian);
 		   tv_fa2.setText(persian);
-		// Column 6 holds the lesson number. n keeps the current lesson and is what next() compares
-		// against to detect the end of a lesson.
+		// Column 6 holds the lesson number. lessonNum keeps the current lesson and is what next()
+		// compares against to detect the end of a lesson.
 		shomaredars=db.SelectWhere(row, 6, "word", tv_en.getText().toString());//take number of lesson from database
-		n=Integer.parseInt(shomaredars);
+		lessonNum=Integer.parseInt(shomaredars);
 		number.setText("Lesson "+shomaredars+" Number "+idnumword+" of 504");
 	   
 	 db.close();
@@ -127,21 +127,21 @@ public class translate extends Activity  {
 	//////////// set favorite on click/////////////////////
 	 notfav.setOnClickListener(new OnClickListener()
 	   {
-	    // f mirrors the fave column, so 1 means the word is already a favorite and this click
-	    // clears it.
+	    // favState mirrors the fave column, so 1 means the word is already a favorite and this
+	    // click clears it.
 	    public void onClick(View v) {
 	    	db.open();
 	    	idnextword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
 	    	
-	        if(f==1){//if word checked 
+	        if(favState==1){//if word checked 
 	    notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
-	     f=0;
+	     favState=0;
 	     db.Updatefav(Integer.parseInt(idnextword), "0");
   		Toast.makeText(getApplicationContext()," Remove form Favorits list ", 100).show();
 	     }
-	        else if(f==0){//if not checked
+	        else if(favState==0){//if not checked
 	      	  notfav.setBackgroundResource(R.drawable.ic_action_important);
-	      	  f=1;
+	      	  favState=1;
 	      	//update datebase in column is favorite  	 
 	      	  db.Updatefav(Integer.parseInt(idnextword), "1");
 	      Toast.makeText(getApplicationContext()," Added to Favorits list ", 100).show();	      	 
@@ -262,14 +262,14 @@ public class translate extends Activity  {
 	    //close button and hide
 		    gotofrist.setVisibility(View.INVISIBLE);
 		    nextless.setVisibility(View.INVISIBLE);	 
-		    n=n+1;
-	Toast.makeText(getApplicationContext(), "Lesson "+n, 1000).show();
+		    lessonNum=lessonNum+1;
+	Toast.makeText(getApplicationContext(), "Lesson "+lessonNum, 1000).show();
 	
 	j=i+1;
 	if (speekflag==0) 
 		 ConvertTextToSpeech();
 	
-		    number.setText("Lesson "+n+" Number "+j+" of 504");		  
+		    number.setText("Lesson "+lessonNum+" Number "+j+" of 504");		  
 		   
 	   
 	   }
@@ -356,12 +356,12 @@ public void next()// for "Next Word" button
 	// following word.
 	i=Integer.parseInt(idnumword);
 	idnextword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
-	// The end of a lesson is detected by comparing the lesson of id+1 with n. A different lesson
-	// means the current word is the last one.
+	// The end of a lesson is detected by comparing the lesson of id+1 with lessonNum. A different
+	// lesson means the current word is the last one.
 	shomaredarsloghatbadi=db.SelectWhere(row, 6, "id",""+(Integer.parseInt(idnextword)+1));//lesson number of next word
 	
 	
-	if(Integer.parseInt(shomaredarsloghatbadi)==n) 
+	if(Integer.parseInt(shomaredarsloghatbadi)==lessonNum) 
 		 
 		
 	{//determination to be the same lesson
@@ -388,7 +388,7 @@ public void next()// for "Next Word" button
 	   
 	    numberview();
 	    	
-	    number.setText("Lesson "+n+" Number "+idnextword+" of 504");
+	    number.setText("Lesson "+lessonNum+" Number "+idnextword+" of 504");
 	    	
 	   
 	 
@@ -396,7 +396,7 @@ public void next()// for "Next Word" button
 	}
 	else	//if is the last word in lesson
  {
-	 Toast.makeText(getApplicationContext()," End Lesoon "+n, 1).show();
+	 Toast.makeText(getApplicationContext()," End Lesoon "+lessonNum, 1).show();
 	
      //for open nextless button	  
 	    gotofrist.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public void back()// For "Back Word "
 	// opens its lesson, and the view stays put.
 	shomaredarsloghatghabli=db.SelectWhere(row, 6, "id",""+(Integer.parseInt(idnextword)-1));//lesson number of previous word
 
-	if(shomaredarsloghatghabli.equals(""+n)) 
+	if(shomaredarsloghatghabli.equals(""+lessonNum)) 
 	{	if (i<=193)
 		{
   	  	  tv_en.setText(db.Display(i, 1, 0));
@@ -456,7 +456,7 @@ public void back()// For "Back Word "
 	}
 	else
  {
-	 Toast.makeText(getApplicationContext(),"'"+tv_en.getText().toString()+"' is frist Word in lesson "+n, 2500).show();
+	 Toast.makeText(getApplicationContext(),"'"+tv_en.getText().toString()+"' is frist Word in lesson "+lessonNum, 2500).show();
 	 endless=1;
 	
 	 }
@@ -570,8 +570,8 @@ private void ConvertTextToSpeech() {
  */
 public void numberview() {// increment the view counter of the word
 	
-	 	String fav_value=db.SelectWhere(row, 7, "id", ""+Integer.parseInt(idnextword));
-	 	int view2=Integer.parseInt(fav_value) + 1 ;
+	 	String view_value=db.SelectWhere(row, 7, "id", ""+Integer.parseInt(idnextword));
+	 	int view2=Integer.parseInt(view_value) + 1 ;
 	 	String v=""+view2;
 		db.Updateview(Integer.parseInt(idnextword),v);	 
 	 
@@ -582,19 +582,19 @@ public void showhidefav()
 	idnumword=db.SelectWhere(row, 0, "word", tv_en.getText().toString());
 	 
 	 
-	 // Column 5 holds the favorite flag as "0" or "1". Any other value leaves the icon and f
-	 // unchanged, and a null or non-numeric value makes parseInt throw.
+	 // Column 5 holds the favorite flag as "0" or "1". Any other value leaves the icon and
+	 // favState unchanged, and a null or non-numeric value makes parseInt throw.
 	 fav_flag=db.SelectWhere(i, 5, "id", idnumword);
 	 
     if(Integer.parseInt(fav_flag)==1)
     {//if word checked 
   notfav.setBackgroundResource(R.drawable.ic_action_important);
-  f=1;
+  favState=1;
 }
    else if(Integer.parseInt(fav_flag)==0)
    {//if not checked
   	  notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
-  	  f=0;
+  	  favState=0;
 	    }
 	   
 	   db.close();
@@ -622,11 +622,11 @@ public void showhidefavnext()
 	    if(Integer.parseInt(fav_flag)==1)
 	    {//show yellow favorite
 	  notfav.setBackgroundResource(R.drawable.ic_action_important);
-	  f=1;}
+	  favState=1;}
 	   else if(Integer.parseInt(fav_flag)==0)
 	   {//show black favorite
 		  notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
-	  	  f=0;
+	  	  favState=0;
 		    }
 	   db.close();
 }
@@ -638,11 +638,11 @@ public void showhidefavtbl()
 	    if(Integer.parseInt(fav_flag)==1)
 	    {//show yellow favorite
 	  notfav.setBackgroundResource(R.drawable.ic_action_important);
-	  f=1;}
+	  favState=1;}
 	   else if(Integer.parseInt(fav_flag)==0)
 	   {//show black favorite
 		  notfav.setBackgroundResource(R.drawable.ic_action_not_important64);
-	  	  f=0;
+	  	  favState=0;
 		    }
 	   db.close();
 	   

@@ -401,8 +401,8 @@ public class translatefav extends Activity  {
 	 * open, and idnextword must be numeric.
 	 */
 	public void numberview(){
-		String fav_value = db.SelectWhere(row, 7, "id",Integer.parseInt(idnextword)+"");
-		int view2 = Integer.parseInt(fav_value);
+		String view_value = db.SelectWhere(row, 7, "id",Integer.parseInt(idnextword)+"");
+		int view2 = Integer.parseInt(view_value);
 		 view2++;
 		 String v = view2 + "";
 		db.Updateview(Integer.parseInt(idnextword), v);		

@@ -26,7 +26,7 @@ import java.util.List;
 public class word extends Activity {
 	private Database db;		
 	private TextView tv_fav;
-	private String  text1Value,text1Value2,listitem;
+	private String  wordValue,viewValue,listitem;
 	private int  row=0;
 	final String[] item = {"lesson1","lessonf"};
 	public static String intentless;
@@ -53,18 +53,18 @@ public class word extends Activity {
 		   long id) {		
 			 // The word and its current view count are read from the clicked row's views. The
 			 // count must be numeric.
-			 text1Value = ((TextView) view.findViewById(R.id.txtword)).getText().toString();
+			 wordValue = ((TextView) view.findViewById(R.id.txtword)).getText().toString();
 			 db.open();
-			 wordid = db.SelectWhere(row, 0, "word", text1Value);
-			 text1Value2 = ((TextView) view.findViewById(R.id.txtview)).getText().toString();
-			 int view2 = Integer.parseInt(text1Value2);
+			 wordid = db.SelectWhere(row, 0, "word", wordValue);
+			 viewValue = ((TextView) view.findViewById(R.id.txtview)).getText().toString();
+			 int view2 = Integer.parseInt(viewValue);
 			 view2++;
 			String v = view2 + "";
 			// The incremented count is written before translate opens. onResume then re-runs Show
 			// so the list displays the new count.
 			db.Updateview(Integer.parseInt(wordid), v);
 			Intent gototranslate = new Intent();
-			gototranslate.putExtra("wordEN", text1Value);
+			gototranslate.putExtra("wordEN", wordValue);
 			gototranslate.putExtra("flagfavw", "0");
 			gototranslate.setClass(word.this, translate.class);
 			startActivity(gototranslate);
