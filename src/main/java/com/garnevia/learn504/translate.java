@@ -219,18 +219,18 @@ public class translate extends Activity  {
 	   public void onClick(View v) {
 	    if(swap.isChecked())
 	    {//show persian word in textview
-	    	tv_en.setVisibility(v.GONE);
-			  tvpersian.setVisibility(v.GONE);
-			  tv_en2.setVisibility(v.VISIBLE);
-			  tv_fa2.setVisibility(v.VISIBLE);	
+	    	tv_en.setVisibility(View.GONE);
+			  tvpersian.setVisibility(View.GONE);
+			  tv_en2.setVisibility(View.VISIBLE);
+			  tv_fa2.setVisibility(View.VISIBLE);	
 			  speekflag=1;// no speech while swapped
 			 }
 	    else
 	    {//show english word in textview
-	    	 tv_en.setVisibility(v.VISIBLE);
-			  tvpersian.setVisibility(v.VISIBLE);
-			  tv_en2.setVisibility(v.GONE);
-			  tv_fa2.setVisibility(v.GONE);	  
+	    	 tv_en.setVisibility(View.VISIBLE);
+			  tvpersian.setVisibility(View.VISIBLE);
+			  tv_en2.setVisibility(View.GONE);
+			  tv_fa2.setVisibility(View.GONE);	  
 			  speekflag=0;
 	    }
 	   }
@@ -396,7 +396,7 @@ public void next()// for "Next Word" button
 	}
 	else	//if is the last word in lesson
  {
-	 Toast.makeText(getApplicationContext()," End Lesoon "+lessonNum, 1).show();
+	 Toast.makeText(getApplicationContext()," End Lesoon "+lessonNum, Toast.LENGTH_LONG).show();
 	
      //for open nextless button	  
 	    gotofrist.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public void next()// for "Next Word" button
 	showhidefavnext();
 	db.close();
 
-	 if ((speekflag==0)) ConvertTextToSpeech();//Speak new word
+	 if (speekflag==0) ConvertTextToSpeech();//Speak new word
 	 
 }
 
@@ -463,7 +463,7 @@ public void back()// For "Back Word "
 	db.close();
 	
     showhidefavnext();
-	if ((speekflag==0)) ConvertTextToSpeech();
+	if (speekflag==0) ConvertTextToSpeech();
 	
 	
 	 hideback();
