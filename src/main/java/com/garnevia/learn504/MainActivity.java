@@ -153,9 +153,6 @@ public class MainActivity extends Activity {
 		// Opens the database for this query and closes it afterwards. Other Database calls need
 		// their own open().
 		db.open();
-		int i=db.Count(0);
-   		favitem = new String[i];
-   		
    		// Takes column 1 of the tbl504 rows whose fave column equals 1.
    		favitem=db.SelectWhereID(1, "fave", "1", 0);
    		listfav.setAdapter(new ArrayAdapter(this, R.layout.favlist, R.id.txtword,

@@ -541,8 +541,6 @@ protected void onDestroy() {
 public void Showfav(){
 
 	db.open();
-	int count=db.Count(0);	
-	 favitem= new String[count];
 	favitem=db.SelectWhereID(1, "fave", "1", 0);
 	db.close();
 	}

@@ -381,8 +381,6 @@ public class translatefav extends Activity  {
 	 */
 	public void Showfav(){		
 		db.open();
-		int count = db.Count(0);	
-		favitem = new String[count];
 		favitem = db.SelectWhereID(1, "fave", "1", 0);		
 		db.close();		
 	}	

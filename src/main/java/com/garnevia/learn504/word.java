@@ -102,13 +102,9 @@ public class word extends Activity {
 	 */
 	public void Show(){		
 		db.open();
-		int count = db.Count(0);	
-		String[] Names=new String[count];
-		String[] view=new String[count];
-		String[] fave=new String[count];
-		Names=db.SelectWhereID(1, "lesson", intentless, 0);
-		view=db.SelectWhereID(7, "lesson", intentless, 0);
-		fave=db.SelectWhereID(5, "lesson", intentless, 0);
+		String[] Names=db.SelectWhereID(1, "lesson", intentless, 0);
+		String[] view=db.SelectWhereID(7, "lesson", intentless, 0);
+		String[] fave=db.SelectWhereID(5, "lesson", intentless, 0);
 		
 		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();	    
 	   for (int i = 0; i < Names.length; i++) {	    	
